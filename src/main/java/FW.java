@@ -75,12 +75,11 @@ public class FW extends MIDlet implements Runnable
         while(true)
         {
 
-// key codes 49..53 are the digit keys '1'..'5'
-boolean up=mainCanvas._getKeyClicked()==49;
-boolean down=mainCanvas._getKeyClicked()==50;
-boolean left=mainCanvas._getKeyClicked()==51;
-boolean right=mainCanvas._getKeyClicked()==52;
-boolean fire=mainCanvas._getKeyClicked()==53;
+boolean up=mainCanvas._getKeyClicked()==M.KEY_NUM1;
+boolean down=mainCanvas._getKeyClicked()==M.KEY_NUM2;
+boolean left=mainCanvas._getKeyClicked()==M.KEY_NUM3;
+boolean right=mainCanvas._getKeyClicked()==M.KEY_NUM4;
+boolean fire=mainCanvas._getKeyClicked()==M.KEY_NUM5;
  
 if(up)
 {
@@ -108,8 +107,7 @@ mainCanvas._drawImage(stk5,0,0);
 }
 mainCanvas._repaint();
    
-// key code 48 is the digit key '0'
-boolean exit=mainCanvas._getKeyClicked()==48;
+boolean exit=mainCanvas._getKeyClicked()==M.KEY_NUM0;
 
 
 if(exit)break;

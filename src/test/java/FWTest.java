@@ -46,7 +46,7 @@ public class FWTest
         int[] colours= {0xFF0000, 0xFF00, 0xFF, 0xFFFF00, 0xFF00FF};
         for(int i= 0; i < 5; i++)
         {
-            click(49 + i);
+            click(M.KEY_NUM1 + i);
             shows(0, colours[i]);
         }
     }
@@ -58,17 +58,17 @@ public class FWTest
         assertTrue(FW.bPaused);
         midlet.startApp();
         assertFalse(FW.bPaused);
-        click(54);
+        click(M.KEY_NUM6);
         Thread.sleep(300);
         shows(0, 0xFF00FF);
-        click(49);
+        click(M.KEY_NUM1);
         shows(0, 0xFF0000);
     }
 
     @Test
     public void d_key0EndsFW() throws Exception
     {
-        click(48);
+        click(M.KEY_NUM0);
         Thread.sleep(500);
         assertNotSame(FW.FW, MIDletBridge.getCurrentMIDlet());
     }
